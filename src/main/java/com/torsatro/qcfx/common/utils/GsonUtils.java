@@ -1,0 +1,9 @@
+package com.torsatro.qcfx.common.utils;
+
+import com.google.gson.Gson;
+
+public class GsonUtils {
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
+}
