@@ -123,12 +123,12 @@ public class JiuerhwanImpl extends Channel {
     }
 
     @Override
-    public void pay(Activity activity, String s, ChannelCallBackListener callBackListener) {
+    public void pay(Activity activity, String orderJson, ChannelCallBackListener callBackListener) {
         Log.d(TAG, "pay: ");
 
         // Gson returns null for null or empty input, so the getters below would then throw before
         // any pay call is made.
-        OrderJsonBean orderJsonBean = new Gson().fromJson(s, OrderJsonBean.class);
+        OrderJsonBean orderJsonBean = new Gson().fromJson(orderJson, OrderJsonBean.class);
         KyzhLib.startPay(activity, orderJsonBean.getCpOrderId(), orderJsonBean.getServerId(), orderJsonBean.getAmount(), orderJsonBean.getCharid(), orderJsonBean.getExtinfo(), new PayListener() {
             @Override
             public void error(String s) {
@@ -220,11 +220,11 @@ public class JiuerhwanImpl extends Channel {
 
 
     @Override
-    public void reportRoleInfo(Activity activity, String s, ChannelCallBackListener callBackListener) {
+    public void reportRoleInfo(Activity activity, String roleJson, ChannelCallBackListener callBackListener) {
 
         Log.d(TAG, "reportRoleInfo: ");
         // The same rule applies here: null or empty input leaves bean null.
-        RoleInfoJsonBean bean = new Gson().fromJson(s, RoleInfoJsonBean.class);
+        RoleInfoJsonBean bean = new Gson().fromJson(roleJson, RoleInfoJsonBean.class);
 
         KyzhLib.pushRoleInfo(bean.getRoleName(),
                 bean.getCharId(),

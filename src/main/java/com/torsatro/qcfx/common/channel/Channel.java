@@ -14,9 +14,9 @@ public abstract class Channel {
 
     public abstract void logout(Activity activity, ChannelCallBackListener callBackListener);
 
-    public abstract void pay(Activity activity, String s, ChannelCallBackListener callBackListener);
+    public abstract void pay(Activity activity, String orderJson, ChannelCallBackListener callBackListener);
 
-    public abstract void reportRoleInfo(Activity activity, String s, ChannelCallBackListener callBackListener);
+    public abstract void reportRoleInfo(Activity activity, String roleJson, ChannelCallBackListener callBackListener);
 
     public abstract String getSdkPlatform(Activity activity);
 
